@@ -1,0 +1,4 @@
+package com.github.BelreTec.eCommands;
+
+public class Test {
+}
