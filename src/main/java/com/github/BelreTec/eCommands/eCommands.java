@@ -143,7 +143,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 					for(Player kicked: kicks)
 					{
 						Player kicker = (Player)sender;
-						kicked.eject();
+						kicked.kickPlayer("Vous avez été éjecté du serveur par " + kicker.getDisplayName());
 						kicker.sendMessage("Vous avez éjécté " + kicked.getDisplayName() + " du serveur!");
 						Bukkit.broadcastMessage(ChatColor.GREEN + kicker.getDisplayName() + ChatColor.WHITE + " a éjécté " + ChatColor.RED + kicked.getDisplayName() + ChatColor.WHITE + " du serveur!");
 						kicked.sendMessage("Vous avez été éjecté du serveur par " + kicker.getDisplayName());

@@ -1,0 +1,42 @@
+// Stand-in for the Bukkit API: the online players and the server's output, kept by the console host.
+package org.bukkit;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public final class Bukkit
+{
+	public static final List<Player> players = new ArrayList<Player>();
+	public static PrintStream out;
+	public static final CommandSender console = message -> out.println("[console] " + message);
+
+	public static List<Player> matchPlayer(String name)
+	{
+		List<Player> found = new ArrayList<Player>();
+		for (Player player : players)
+		{
+			if (player.getDisplayName().equalsIgnoreCase(name))
+			{
+				return List.of(player);
+			}
+			if (player.getDisplayName().toLowerCase().contains(name.toLowerCase()))
+			{
+				found.add(player);
+			}
+		}
+		return found;
+	}
+
+	public static void broadcastMessage(String message)
+	{
+		for (Player player : players)
+		{
+			player.sendMessage(message);
+		}
+		console.sendMessage(message);
+	}
+}

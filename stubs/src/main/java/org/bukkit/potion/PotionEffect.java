@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API: a potion effect with its length in ticks and its amplifier.
+package org.bukkit.potion;
+
+public class PotionEffect
+{
+	private final PotionEffectType type;
+	private final int duration, amplifier;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier)
+	{
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public String toString()
+	{
+		return type + " for " + duration + " ticks, amplifier " + amplifier;
+	}
+}
