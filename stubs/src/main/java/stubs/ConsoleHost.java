@@ -63,14 +63,14 @@ public class ConsoleHost
 		for (String line; (line = reader.readLine()) != null;)
 		{
 			String[] words = line.trim().split("\\s+");
-			String name = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
-			CommandSender sender = words[0].equalsIgnoreCase("console") ? Bukkit.console
-				: Bukkit.players.stream().filter(player -> player.getDisplayName().equals(words[0])).findFirst().orElse(null);
-			JavaPlugin plugin = commands.get(name.toLowerCase());
 			if (words[0].isEmpty())
 			{
 				continue;
 			}
+			String name = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
+			CommandSender sender = words[0].equalsIgnoreCase("console") ? Bukkit.console
+				: Bukkit.players.stream().filter(player -> player.getDisplayName().equals(words[0])).findFirst().orElse(null);
+			JavaPlugin plugin = commands.get(name.toLowerCase());
 			if (sender == null)
 			{
 				out.println("Unknown sender: " + words[0]);
