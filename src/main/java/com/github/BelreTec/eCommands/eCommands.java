@@ -213,7 +213,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 						slayer.sendMessage("Vous avez tué " + slayed.getDisplayName());
 						slayed.sendMessage("Vous avez été tué par " + slayer.getDisplayName());
 					}
-					return false;
+					return true;
 				} else {
 					sender.sendMessage("Erreur: Aucun joueur trouve!");
 				}
@@ -222,7 +222,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 		}
 		
 		
-	return false;
+	return true;
 	}
 
 
