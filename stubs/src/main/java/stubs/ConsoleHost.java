@@ -1,5 +1,6 @@
 // Stand-in for a Minecraft server: a console host that loads the Bukkit plug-ins found by their plugin.yml,
-// hands them the commands that the console and the joined players type on its input, and prints what happens.
+// hands them the commands that the console and the joined players type on its input, and prints what happens;
+// as a server does, it sends a command's usage ("/name") to its sender when onCommand returns false.
 package stubs;
 
 import java.io.BufferedReader;
@@ -83,7 +84,10 @@ public class ConsoleHost
 			{
 				try
 				{
-					plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
+					if (!plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(words, 2, words.length)))
+					{
+						sender.sendMessage("/" + name);
+					}
 				}
 				catch (RuntimeException e)
 				{
