@@ -52,6 +52,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		return true; 
 	} 
 	
+	if(args.length < 1)
+	{
+		return false;
+	}
+	
 	if (cmd.getName().equalsIgnoreCase("onfire"))
 	{
 		List<Player> burns = new ArrayList<Player>(); 
@@ -300,6 +305,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		return true;
 		}
 	}
+	sender.sendMessage("Error: Player not found!");
 	return false; 
 }
 }

@@ -166,8 +166,9 @@ class KillToolsTest
 			* Bob potion effect POISON for 300 ticks, amplifier 1
 			[console] You have poisonned Bob
 			[Bob] A people has poisonned you!
+			[Alice] Error: Player not found!
 			[Alice] /slay
-			Error in /slay typed by Alice: java.lang.ArrayIndexOutOfBoundsException: Index 0 out of bounds for length 0
+			[Alice] /slay
 			""", commands("console onfire Bob", "console slay Bob", "console explode Bob", "console fall Bob", "console voiding Bob",
 			"console food Bob", "console strike Bob", "console poison Bob", "Alice slay Carl", "Alice slay"));
 	}
