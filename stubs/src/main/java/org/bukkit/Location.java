@@ -19,6 +19,11 @@ public class Location
 		return world;
 	}
 
+	public void setY(double y)
+	{
+		this.y = y;
+	}
+
 	public Location add(double x, double y, double z)
 	{
 		this.x += x;

@@ -200,7 +200,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		final double y = -5, x = 0, z = 0;
 		
 		final Location voidPoint = voiden.getLocation();
-		voidPoint.add(x, y, z);
+		voidPoint.setY(y);
 		voiden.teleport((Location) voidPoint);
 
 				

@@ -100,7 +100,7 @@ class KillToolsTest
 	void voiding() throws Exception
 	{
 		assertEquals("""
-			* Bob teleported to 0.0, 59.0, 0.0
+			* Bob teleported to 0.0, -5.0, 0.0
 			[Alice] You have sent §cBob§f in the void!
 			[Bob] §aAlice has sent you in the void!§f
 			""", commands("Alice voiding Bob"));
@@ -153,14 +153,14 @@ class KillToolsTest
 			* Bob teleported to 0.0, 314.0, 0.0
 			[console] You have slay Bob
 			[Bob] A people has killed you by a great fall of 250 blocks on the spawn!
-			* Bob teleported to 0.0, 309.0, 0.0
+			* Bob teleported to 0.0, -5.0, 0.0
 			[console] You have sent Bob in the void!
 			[Bob] A people has sent you in the void!
 			* Bob food level 0
 			[console] The food level of Bob has been set to 0!
 			[Bob] A people has set your food level to 0!
-			* lightning at 0.0, 309.0, 0.0
-			* lightning at 0.0, 309.0, 0.0
+			* lightning at 0.0, -5.0, 0.0
+			* lightning at 0.0, -5.0, 0.0
 			[console] You lightned Bob
 			[Bob] You have been lightning by a people.
 			* Bob potion effect POISON for 300 ticks, amplifier 1
