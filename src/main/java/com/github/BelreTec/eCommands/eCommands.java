@@ -75,6 +75,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 				{
 					for(Player burned: burns)
 					{
+						if(!(sender instanceof Player))
+						{
+							sender.sendMessage("Erreur: Commande reservee aux joueurs!");
+							return true;
+						}
 						Player burner = (Player)sender;
 						burned.setFireTicks(1200);
 						burner.sendMessage("Vous avez brulé " + burned.getDisplayName() + " pour 1 minute!");
@@ -108,6 +113,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 				{
 					for(Player banned: bans)
 					{
+						if(!(sender instanceof Player))
+						{
+							sender.sendMessage("Erreur: Commande reservee aux joueurs!");
+							return true;
+						}
 						Player banner = (Player)sender;
 						banned.setBanned(true);
 						banner.sendMessage("Vous avez banni " + banned.getDisplayName());
@@ -142,6 +152,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 				{
 					for(Player kicked: kicks)
 					{
+						if(!(sender instanceof Player))
+						{
+							sender.sendMessage("Erreur: Commande reservee aux joueurs!");
+							return true;
+						}
 						Player kicker = (Player)sender;
 						kicked.kickPlayer("Vous avez été éjecté du serveur par " + kicker.getDisplayName());
 						kicker.sendMessage("Vous avez éjécté " + kicked.getDisplayName() + " du serveur!");
@@ -175,6 +190,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 				{
 					for(Player pardonned: pardons)
 					{
+						if(!(sender instanceof Player))
+						{
+							sender.sendMessage("Erreur: Commande reservee aux joueurs!");
+							return true;
+						}
 						Player pardonner = (Player)sender;
 						pardonned.setBanned(false);
 						pardonner.sendMessage("Vous avez pardonne le joueur " + pardonned.getDisplayName());
@@ -208,6 +228,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 				{
 					for(Player slayed: slays)
 					{
+						if(!(sender instanceof Player))
+						{
+							sender.sendMessage("Erreur: Commande reservee aux joueurs!");
+							return true;
+						}
 						Player slayer = (Player)sender;
 						slayed.setHealth(0);
 						slayer.sendMessage("Vous avez tué " + slayed.getDisplayName());

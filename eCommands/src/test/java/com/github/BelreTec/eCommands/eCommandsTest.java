@@ -154,6 +154,13 @@ class eCommandsTest
 	}
 
 	@Test
+	void consoleCannotActAsPlayer() throws Exception
+	{
+		assertEquals("[console] Erreur: Commande reservee aux joueurs!\n".repeat(5),
+			commands("console bruler Bob", "console bannir Bob", "console ejecter Bob", "console pardonner Bob", "console tuer Bob"));
+	}
+
+	@Test
 	void partialNameMatchesTwoPlayers() throws Exception
 	{
 		assertEquals("""
