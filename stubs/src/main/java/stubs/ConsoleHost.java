@@ -43,6 +43,8 @@ public class ConsoleHost
 		{
 			Bukkit.players.add(new Player(name, new Location(world, 0, 64, 0)));
 		}
+		Bukkit.joined.clear();
+		Bukkit.joined.addAll(Bukkit.players);
 		List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
 		Map<String, JavaPlugin> commands = new HashMap<String, JavaPlugin>();
 		for (URL url : Collections.list(ConsoleHost.class.getClassLoader().getResources("plugin.yml")))

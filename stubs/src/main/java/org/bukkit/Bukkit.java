@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the online players and the server's output, kept by the console host.
+// Stand-in for the Bukkit API: the online players, those who joined, and the server's output, kept by the console host.
 package org.bukkit;
 
 import java.io.PrintStream;
@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 public final class Bukkit
 {
 	public static final List<Player> players = new ArrayList<Player>();
+	public static final List<Player> joined = new ArrayList<Player>();
 	public static PrintStream out;
 	public static final CommandSender console = message -> out.println("[console] " + message);
 
@@ -29,6 +30,18 @@ public final class Bukkit
 			}
 		}
 		return found;
+	}
+
+	public static OfflinePlayer getOfflinePlayer(String name)
+	{
+		for (Player player : joined)
+		{
+			if (player.getName().equalsIgnoreCase(name))
+			{
+				return player;
+			}
+		}
+		return new Player(name, null);
 	}
 
 	public static void broadcastMessage(String message)

@@ -6,6 +6,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -123,6 +124,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 						banner.sendMessage("Vous avez banni " + banned.getDisplayName());
 						Bukkit.broadcastMessage(ChatColor.GREEN + banner.getDisplayName() + ChatColor.WHITE + " a banni " + ChatColor.RED + banned.getDisplayName() + ChatColor.WHITE + " du serveur!");
 						banned.sendMessage(banner.getDisplayName() + " vous a banni du serveur!");
+						banned.kickPlayer(banner.getDisplayName() + " vous a banni du serveur!");
 					}
 				} else {
 					sender.sendMessage("Erreur: Joueur introuvable!");
@@ -182,13 +184,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 			}
 			if(args.length == 1)
 			{
-				List<Player> pardons = new ArrayList<Player>(); 
+				List<OfflinePlayer> pardons = new ArrayList<OfflinePlayer>(); 
 
-				pardons = Bukkit.matchPlayer(args[0]);
+				pardons.add(Bukkit.getOfflinePlayer(args[0]));
 
-				if(pardons.size() != 0)
+				if(pardons.get(0).hasPlayedBefore())
 				{
-					for(Player pardonned: pardons)
+					for(OfflinePlayer pardonned: pardons)
 					{
 						if(!(sender instanceof Player))
 						{
@@ -197,8 +199,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 						}
 						Player pardonner = (Player)sender;
 						pardonned.setBanned(false);
-						pardonner.sendMessage("Vous avez pardonne le joueur " + pardonned.getDisplayName());
-						Bukkit.broadcastMessage(ChatColor.GREEN + pardonner.getDisplayName() + ChatColor.WHITE + " a pardonne le joueur " + ChatColor.RED + pardonned.getDisplayName() + ChatColor.WHITE );
+						pardonner.sendMessage("Vous avez pardonne le joueur " + pardonned.getName());
+						Bukkit.broadcastMessage(ChatColor.GREEN + pardonner.getDisplayName() + ChatColor.WHITE + " a pardonne le joueur " + ChatColor.RED + pardonned.getName() + ChatColor.WHITE );
 					}
 				} else {
 					sender.sendMessage("Erreur: Joueur introuvable!");

@@ -1,13 +1,14 @@
-// Stand-in for the Bukkit API: an online player; each change made to him prints one line.
+// Stand-in for the Bukkit API: a player, online or not; each change made to him prints one line.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.potion.PotionEffect;
 
-public class Player implements CommandSender
+public class Player implements CommandSender, OfflinePlayer
 {
 	private final String name;
 	private Location location;
@@ -23,9 +24,19 @@ public class Player implements CommandSender
 		Bukkit.out.println("* " + name + " " + what);
 	}
 
+	public String getName()
+	{
+		return name;
+	}
+
 	public String getDisplayName()
 	{
 		return name;
+	}
+
+	public boolean hasPlayedBefore()
+	{
+		return Bukkit.joined.contains(this);
 	}
 
 	public void sendMessage(String message)

@@ -82,6 +82,7 @@ class eCommandsTest
 			[Carla] §aAlice§f a banni §cBob§f du serveur!
 			[console] §aAlice§f a banni §cBob§f du serveur!
 			[Bob] Alice vous a banni du serveur!
+			* Bob kicked: Alice vous a banni du serveur!
 			""", commands("Alice bannir Bob"));
 	}
 
@@ -105,10 +106,9 @@ class eCommandsTest
 			* Bob unbanned
 			[Alice] Vous avez pardonne le joueur Bob
 			[Alice] §aAlice§f a pardonne le joueur §cBob§f
-			[Bob] §aAlice§f a pardonne le joueur §cBob§f
 			[Carla] §aAlice§f a pardonne le joueur §cBob§f
 			[console] §aAlice§f a pardonne le joueur §cBob§f
-			""", commands("Alice pardonner Bob"));
+			""", commands("Alice bannir Bob", "Alice pardonner Bob").replaceAll("(?s).*kicked.*?\n", ""));
 	}
 
 	@Test
