@@ -197,7 +197,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			return false;
 			}
 			
-		final double y = -5, x = 0, z = 0;
+		final double y = -5;
 		
 		final Location voidPoint = voiden.getLocation();
 		voidPoint.setY(y);
