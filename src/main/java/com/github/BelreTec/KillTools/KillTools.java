@@ -166,7 +166,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		
 		final Location falling = fallen.getLocation();
 		falling.add(x, y, z);
-		fallen.teleport((Location) falling);
+		fallen.teleport(falling);
 
 				
 		if(sender instanceof Player)
@@ -201,7 +201,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		
 		final Location voidPoint = voiden.getLocation();
 		voidPoint.setY(y);
-		voiden.teleport((Location) voidPoint);
+		voiden.teleport(voidPoint);
 
 				
 		if(sender instanceof Player)
