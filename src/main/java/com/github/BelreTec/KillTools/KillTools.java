@@ -1,6 +1,5 @@
 package com.github.BelreTec.KillTools;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -59,9 +58,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if (cmd.getName().equalsIgnoreCase("onfire"))
 	{
-		List<Player> burns = new ArrayList<Player>(); 
-
-		burns = Bukkit.matchPlayer(args[0]);
+		List<Player> burns = Bukkit.matchPlayer(args[0]);
 	
 		for(Player burned: burns)
 		{
@@ -89,9 +86,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if (cmd.getName().equalsIgnoreCase("slay"))
 	{
-		List<Player> kills = new ArrayList<Player>(); 
-
-		kills = Bukkit.matchPlayer(args[0]);
+		List<Player> kills = Bukkit.matchPlayer(args[0]);
 	
 		for(Player killed: kills)
 		{
@@ -119,9 +114,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if (cmd.getName().equalsIgnoreCase("explode"))
 	{
-		List<Player> tnts = new ArrayList<Player>(); 
-
-		tnts = Bukkit.matchPlayer(args[0]);
+		List<Player> tnts = Bukkit.matchPlayer(args[0]);
 	
 		for(Player exploded: tnts)
 		{
@@ -150,9 +143,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if (cmd.getName().equalsIgnoreCase("fall")) 
 	{
-		List<Player> falls = new ArrayList<Player>(); 
-
-		falls = Bukkit.matchPlayer(args[0]);
+		List<Player> falls = Bukkit.matchPlayer(args[0]);
 	
 		for(Player fallen: falls)
 		{
@@ -185,9 +176,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if (cmd.getName().equalsIgnoreCase("voiding")) 
 	{
-		List<Player> voids = new ArrayList<Player>(); 
-
-		voids = Bukkit.matchPlayer(args[0]);
+		List<Player> voids = Bukkit.matchPlayer(args[0]);
 	
 		for(Player voiden: voids)
 		{
@@ -220,9 +209,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if (cmd.getName().equalsIgnoreCase("food")) 
 	{
-		List<Player> unfoods = new ArrayList<Player>(); 
-
-		unfoods = Bukkit.matchPlayer(args[0]);
+		List<Player> unfoods = Bukkit.matchPlayer(args[0]);
 	
 		for(Player unfooden: unfoods)
 		{
@@ -249,9 +236,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if (cmd.getName().equalsIgnoreCase("strike")) 
 	{
-		List<Player> strikes = new ArrayList<Player>(); 
-
-		strikes = Bukkit.matchPlayer(args[0]);
+		List<Player> strikes = Bukkit.matchPlayer(args[0]);
 	
 		for(Player striken: strikes)
 		{
@@ -279,9 +264,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 	
 	if(cmd.getName().equalsIgnoreCase("poison"))
 	{
-		List<Player> poisons = new ArrayList<Player>(); 
-
-		poisons = Bukkit.matchPlayer(args[0]);
+		List<Player> poisons = Bukkit.matchPlayer(args[0]);
 	
 		for(Player poisoned: poisons)
 		{
