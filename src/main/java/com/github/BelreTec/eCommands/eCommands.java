@@ -67,10 +67,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 				sender.sendMessage("Trop d'argument!");
 				sender.sendMessage("Usage: /bruler <joueur>");
 			}
-			List<Player> burns = new ArrayList<Player>(); 
 			if(args.length == 1)
 			{
-			burns = Bukkit.matchPlayer(args[0]);
+			List<Player> burns = Bukkit.matchPlayer(args[0]);
 
 				if(burns.size() != 0)
 				{
@@ -105,10 +104,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 				sender.sendMessage("Vous n'avez specifie aucun joueur!");
 				sender.sendMessage("Usage: /bannir <joueur>");
 			}
-			List<Player> bans = new ArrayList<Player>(); 
 			if(args.length == 1)
 			{
-			bans = Bukkit.matchPlayer(args[0]);
+			List<Player> bans = Bukkit.matchPlayer(args[0]);
 
 				if(bans.size() != 0)
 				{
@@ -145,10 +143,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 				sender.sendMessage("Trop d'arguements!");
 				sender.sendMessage("Usage: /ejecter <joueur>");
 			}
-			List<Player> kicks = new ArrayList<Player>(); 
 			if(args.length == 1)
 			{
-			kicks = Bukkit.matchPlayer(args[0]);
+			List<Player> kicks = Bukkit.matchPlayer(args[0]);
 
 				if(kicks.size() != 0)
 				{
@@ -221,10 +218,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 				sender.sendMessage("Trop d'arguments!");
 				sender.sendMessage("Usage: /slay <joueur>");
 			}
-			List<Player> slays = new ArrayList<Player>(); 
 			if(args.length == 1)
 			{
-			slays = Bukkit.matchPlayer(args[0]);
+			List<Player> slays = Bukkit.matchPlayer(args[0]);
 
 				if(slays.size() != 0)
 				{
